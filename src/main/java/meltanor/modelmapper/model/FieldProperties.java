@@ -1,0 +1,7 @@
+package meltanor.modelmapper.model;
+
+public enum FieldProperties {
+    
+    IGNORE_NULL_VALUES;
+    
+}
