@@ -27,11 +27,10 @@ public class FromField {
         return Objects.nonNull(fieldValue);
     }
 
-    @SuppressWarnings("unchecked")
     public Class<? extends Object> getType() {
         // Throws NullPointerException on a null value; call containsValue first. Gives the runtime
         // class.
-        return (Class<? extends Object>) fieldValue.getClass();
+        return fieldValue.getClass();
     }
 
 }
